@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.Switch;
 
 import com.google.android.gms.ads.reward.b;
@@ -101,7 +102,7 @@ public class MainActivityTest {
     public void applySavesTheIntervalStartsTheServiceShowsTheAdAndLocks() {
         MainActivity main = launch();
         ((Switch) main.findViewById(R.id.switchButton)).setChecked(true);
-        ((android.widget.Spinner) main.findViewById(R.id.interval_choose)).setSelection(1);
+        ((Spinner) main.findViewById(R.id.interval_choose)).setSelection(1);
         main.findViewById(R.id.btn_apply).performClick();
         assertEquals(30, preferences.getInt("time", 0));
         Intent started = shadowOf(app).getNextStartedService();
