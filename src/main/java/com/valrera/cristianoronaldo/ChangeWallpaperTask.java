@@ -13,8 +13,8 @@ import java.util.TimerTask;
  */
 public class ChangeWallpaperTask extends TimerTask {
     /**
-     * Bound to the thread that constructs the task; MyService builds it as a field on the main
-     * thread, so posted work runs there.
+     * Bound to the thread that constructs the task; MyService builds it on the main thread, so
+     * posted work runs there.
      */
     private Handler handler = new Handler();
     private Context context;

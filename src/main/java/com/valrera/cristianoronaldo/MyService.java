@@ -46,6 +46,9 @@ public class MyService extends Service {
         // the interval. Timer needs a positive period: 15 minutes gives 15 * 60 * 1000 = 900000
         // ms, with the first change running immediately.
         int value=preferences.getInt("time",0);
+        // A task runs on one schedule only, so a start while running cancels it for a new one.
+        timerTask.cancel();
+        timerTask = new ChangeWallpaperTask(this);
         // The interval is stored in minutes
         timer.scheduleAtFixedRate(timerTask, 0, value * 60 * 1000);
         return START_STICKY;

@@ -27,7 +27,7 @@ public class SplashActivity extends android.support.v7.app.c {
 
     Timer timer;
 
-    private static ViewPager viewPager;
+    private ViewPager viewPager;
 
 
     private void startAutoScroll() {

@@ -114,7 +114,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theServiceSetsTheNextWallpaperAtOnceWrapsAfterTheTenthAndStopsWhenDestroyed() throws Exception {
+    public void theServiceSetsTheNextWallpaperAtOnceWrapsAfterTheTenthRestartsAndStopsWhenDestroyed() throws Exception {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(app);
         preferences.edit().putInt("time", 15).commit();
         WallpaperState.wallpaperPosition = 3;
@@ -126,6 +126,10 @@ public class MainActivityTest {
         controller.get().timerTask.run();
         idleUntil(() -> WallpaperState.wallpaperPosition == 0);
         assertTrue(wallpaperManager.hasResourceWallpaper(WallpaperState.wallpaperIds[0]));
+
+        preferences.edit().putInt("time", 30).commit();
+        controller.startCommand(0, 2);
+        idleUntil(() -> WallpaperState.wallpaperPosition == 1);
 
         controller.destroy();
         assertThrows(IllegalStateException.class, () -> controller.get().timer.schedule(new ChangeWallpaperTask(app), 0));

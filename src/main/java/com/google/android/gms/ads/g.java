@@ -47,7 +47,7 @@ public final class g {
     }
 
     public final void a(boolean z) {
-        a.a(true);
+        a.a(z);
     }
 
     public final void b(boolean z) {
