@@ -34,12 +34,11 @@ public class MainActivity extends android.support.v7.app.c implements com.google
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         // Initialization runs before any ad request below.
         h.a(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
 
-        c_2 adRequest = new com.google.android.gms.ads.c_2.a().a();
+        c_2 adRequest = new c_2.a().a();
         adView.a(adRequest);
         // Rewarded loading starts here so an ad may be ready when Apply is pressed; Apply shows it
         // only if a() reports true.
@@ -70,7 +69,7 @@ public class MainActivity extends android.support.v7.app.c implements com.google
 
         // A running service means an interval is already applied, so the controls are shown but
         // locked. The saved flag defaults to true here because the service is running.
-        if (isServiceRunning(MyService.class) == true) {
+        if (isServiceRunning(MyService.class)) {
             // preferences and editor must be set in both branches, because the switch listener
             // writes through editor.
             preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -104,12 +103,12 @@ public class MainActivity extends android.support.v7.app.c implements com.google
         }
         WallpaperState.serviceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The switch state is committed at once so the next launch restores the same
                 // position.
-                if (b) {
+                if (isChecked) {
 
-                    editor.putBoolean("toggleButton", b);
+                    editor.putBoolean("toggleButton", isChecked);
                     editor.commit();
                     WallpaperState.intervalSpinner.setVisibility(View.VISIBLE);
                     WallpaperState.applyButton.setVisibility(View.VISIBLE);
@@ -159,7 +158,7 @@ public class MainActivity extends android.support.v7.app.c implements com.google
                     });
 
                 } else {
-                    editor.putBoolean("toggleButton", b);
+                    editor.putBoolean("toggleButton", isChecked);
                     editor.commit();
                     Intent intent = new Intent(getApplicationContext(), MyService.class);
                     // Stopping the service cancels its timer in MyService.onDestroy.
