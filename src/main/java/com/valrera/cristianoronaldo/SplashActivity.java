@@ -40,7 +40,7 @@ public class SplashActivity extends android.support.v7.app.c {
         viewPager =  findViewById(R.id.pager);
         viewPager.setAdapter(new WallpaperPagerAdapter(SplashActivity.this, WallpaperState.wallpaperList));
 
-        final Runnable Update = new Runnable() {
+        final Runnable showNextPage = new Runnable() {
             public void run() {
                 // The TimerTask runs on the Timer's own thread, so the page change is posted to
                 // the view's thread.
@@ -54,24 +54,24 @@ public class SplashActivity extends android.support.v7.app.c {
                 });
             }
         };
-        TimerTask DoAsynchronousTask = new TimerTask() {
+        TimerTask scrollTask = new TimerTask() {
             public void run() {
-                Update.run();
+                showNextPage.run();
             }
         };
         timer = new Timer();
         // First advance after 2 s, then every 2 s until onDestroy cancels the timer.
-        timer.schedule(DoAsynchronousTask, 2000, 2000);
+        timer.schedule(scrollTask, 2000, 2000);
     }
 
 
     @Override
     public void onBackPressed() {
 
-        android.support.v7.app.b.a alertDialog = new android.support.v7.app.b.a(SplashActivity.this);
-        alertDialog.b( "Are you sure you want to exit?");
+        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(SplashActivity.this);
+        builder.b( "Are you sure you want to exit?");
         // Only the "Yes" handler finishes the activity.
-        alertDialog.a("Yes", new DialogInterface.OnClickListener() {
+        builder.a("Yes", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 SplashActivity.this.finish();
@@ -79,8 +79,8 @@ public class SplashActivity extends android.support.v7.app.c {
             }
         });
 
-        alertDialog.b ("No", null);
-        alertDialog.c();
+        builder.b ("No", null);
+        builder.c();
 
     }
 

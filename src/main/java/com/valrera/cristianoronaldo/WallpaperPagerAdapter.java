@@ -39,15 +39,15 @@ public class WallpaperPagerAdapter extends p {
 
     @Override
     public Object a(ViewGroup container, int position) {
-        View v = WallpaperState.inflater.inflate(R.layout.swipe_fragment, container, false);
+        View page = WallpaperState.inflater.inflate(R.layout.swipe_fragment, container, false);
 
-        ImageView iv = (ImageView) v.findViewById(R.id.image);
-        iv.setImageResource(wallpapers.get(position));
+        ImageView imageView = page.findViewById(R.id.image);
+        imageView.setImageResource(wallpapers.get(position));
 
         // The inflated view is also the page's key, so a(View, Object) compares by equality and
         // removal casts it back to View.
-        container.addView(v, 0);
-        return v;
+        container.addView(page, 0);
+        return page;
     }
 
     @Override
