@@ -43,7 +43,7 @@ public class ChangeWallpaperTask extends TimerTask {
                             if (WallpaperState.wallpaperPosition == WallpaperState.wallpaperIds.length) {
                                 WallpaperState.wallpaperPosition = 0;
                             }
-                            WallpaperState.currentIndex = WallpaperState.wallpaperIds[WallpaperState.wallpaperPosition];
+                            WallpaperState.currentWallpaperId = WallpaperState.wallpaperIds[WallpaperState.wallpaperPosition];
 
                         } catch (Exception e) {
                             Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
@@ -57,7 +57,7 @@ public class ChangeWallpaperTask extends TimerTask {
 
                             // setResource can throw IOException; any failure shows a toast and the
                             // timer keeps running.
-                            wallpaperManager.setResource(WallpaperState.currentIndex);
+                            wallpaperManager.setResource(WallpaperState.currentWallpaperId);
 
                         } catch (Exception e) {
                             Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class WallpaperState {
      * not been shown yet.
      */
     public static boolean firstLaunch=true;
-    public static int currentIndex;
+    public static int currentWallpaperId;
     public static String selectedInterval;
     public static String[] intervalParts;
     public static int intervalMinutes;
