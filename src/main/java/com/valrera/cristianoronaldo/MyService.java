@@ -1,10 +1,10 @@
 package com.valrera.cristianoronaldo;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.util.Timer;
@@ -40,17 +40,16 @@ public class MyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Context context=getApplicationContext();
-        SharedPreferences preferences=context.getSharedPreferences("MyPrefs",context.MODE_PRIVATE);
+        SharedPreferences preferences=getApplicationContext().getSharedPreferences("MyPrefs",MODE_PRIVATE);
         // Read from preferences, not the intent, so a sticky restart with a null intent still gets
         // the interval. Timer needs a positive period: 15 minutes gives 15 * 60 * 1000 = 900000
         // ms, with the first change running immediately.
-        int value=preferences.getInt("time",0);
+        int minutes=preferences.getInt("time",0);
         // A task runs on one schedule only, so a start while running cancels it for a new one.
         timerTask.cancel();
         timerTask = new ChangeWallpaperTask(this);
         // The interval is stored in minutes
-        timer.scheduleAtFixedRate(timerTask, 0, value * 60 * 1000);
+        timer.scheduleAtFixedRate(timerTask, 0, minutes * DateUtils.MINUTE_IN_MILLIS);
         return START_STICKY;
     }
 }
